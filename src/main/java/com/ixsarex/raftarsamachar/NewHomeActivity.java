@@ -437,10 +437,10 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.cat10:
                 icon = (ImageView) cat10.findViewById(R.id.arrow);
                 if (subCat101.isShown()) {
-                    icon.setImageResource(R.mipmap.ic_expand_more_black_24dp);
                     icon.setImageResource(R.drawable.ic_chevron_right_black_24dp);
                     subCat101.setVisibility(View.GONE);
                 } else {
+                    icon.setImageResource(R.mipmap.ic_expand_more_black_24dp);
                     subCat101.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -1,0 +1,9 @@
+// Stand-in for android.viewbinding.ViewBinding of com.android.databinding:viewbinding, which no
+// registry here serves: the one method that the data-binding runtime's ViewDataBinding implements.
+package android.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}

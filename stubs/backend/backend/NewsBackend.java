@@ -60,10 +60,6 @@ public class NewsBackend {
         GLOBAL.imageURL = root + IMAGES;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String table = TABLES.get(exchange.getRequestURI().getPath().substring(API.length()));
         if (table == null || !exchange.getRequestMethod().equals("POST")) {

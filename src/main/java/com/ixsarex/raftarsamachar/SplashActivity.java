@@ -28,14 +28,14 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Read before super.onCreate, so that the night mode applies to this screen too.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
         SharedPreferences sharedpreferences = getSharedPreferences("Language_pref", Context.MODE_PRIVATE);
         GLOBAL.language = sharedpreferences.getString("language", GLOBAL.language);
         GLOBAL.theam = sharedpreferences.getString("theam", GLOBAL.theam);
         AppCompatDelegate.setDefaultNightMode(GLOBAL.theam.equals("night")
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
         getCategory();
     }
 

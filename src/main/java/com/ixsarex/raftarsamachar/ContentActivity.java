@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Shows one article from the extras title, image (the picture's URL) and news.
@@ -35,7 +34,7 @@ public class ContentActivity extends AppCompatActivity {
                     imageView.setImageBitmap(bitmap);
                 }
             }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, null);
-            Volley.newRequestQueue(this).add(imageRequest);
+            MyApplication.getRequestQueue().add(imageRequest);
         }
     }
 

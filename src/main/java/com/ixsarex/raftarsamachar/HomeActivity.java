@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
@@ -62,11 +61,12 @@ public class HomeActivity extends AppCompatActivity {
         modelArrayList = new ArrayList<>();
         refresh = (ImageView)findViewById(R.id.refresh);
         // getNews() appends to modelArrayList, so refresh must clear it first or every item would
-        // appear twice.
+        // appear twice. The adapter is told of the clear so the list shows no stale rows.
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 modelArrayList.clear();
+                if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
                 getNews();
             }
         });
@@ -104,8 +104,8 @@ public class HomeActivity extends AppCompatActivity {
                 .build();
 
         // Drawer items are tagged so the click listener can tell them apart: "cat" for a category
-        // with no sub-categories, "sub_cat" once at least one sub-category is added, and "" for
-        // the sub-category entries.
+        // with no sub-categories, "sub_cat" once at least one sub-category is added, and the
+        // parent category's ID for the sub-category entries.
         for (int i = 0; i<GLOBAL.categoryModelArrayList.size(); i++){
             // The empty-string concatenation turns a null category name into the text "null".
             SecondaryDrawerItem catItems = new SecondaryDrawerItem().withIcon(R.drawable.news).withTag("cat").withName(""+GLOBAL.categoryModelArrayList.get(i).getCategoryName());
@@ -113,7 +113,7 @@ public class HomeActivity extends AppCompatActivity {
             for (int j = 0; j<subCat.size(); j++){
                 // A category with children shows the drop icon instead of the news icon.
                 catItems.withIcon(R.drawable.drop);
-                catItems.withSubItems(new SecondaryDrawerItem().withTag("").withIcon(R.drawable.news_blue).withTextColor(getResources().getColor(R.color.theam_color)).withName(""+subCat.get(j)));
+                catItems.withSubItems(new SecondaryDrawerItem().withTag(GLOBAL.categoryModelArrayList.get(i).getCtegoryID()).withIcon(R.drawable.news_blue).withTextColor(getResources().getColor(R.color.theam_color)).withName(""+subCat.get(j)));
                 // Each sub-category entry is followed by its own divider.
                 catItems.withSubItems(new DividerDrawerItem());
                 catItems.withTag("sub_cat");
@@ -132,13 +132,13 @@ public class HomeActivity extends AppCompatActivity {
                     getNewsByCategory(catID);
                     result.closeDrawer();
                 }else if (drawerItem.getTag().toString().equals("sub_cat")){
-                    // Tapping a parent only expands it and records its ID; its sub-items use this
-                    // stored value when they are tapped.
+                    // Tapping a parent only expands it and records its ID.
                     catIDLocal = getCatName(((SecondaryDrawerItem) drawerItem).getName().getText());
                 }else {
-                    // catIDLocal is the last parent tapped. Both IDs must resolve to non-null,
-                    // because the request puts them into a Hashtable.
-                    getNewsBySubCategory(catIDLocal,getSubCatName(((SecondaryDrawerItem) drawerItem).getName().getText()));
+                    // The tag holds the sub-category's own parent ID. Both IDs must resolve to
+                    // non-null, because the request puts them into a Hashtable.
+                    String parentID = drawerItem.getTag().toString();
+                    getNewsBySubCategory(parentID,getSubCatName(parentID,((SecondaryDrawerItem) drawerItem).getName().getText()));
                     result.closeDrawer();
 
                 }
@@ -210,8 +210,8 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
 
-        //Creating a Request Queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //Getting the app's shared Request Queue
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
 
         //Adding request to the queue
         requestQueue.add(stringRequest);
@@ -266,8 +266,8 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
 
-        //Creating a Request Queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //Getting the app's shared Request Queue
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
 
         //Adding request to the queue
         requestQueue.add(stringRequest);
@@ -324,8 +324,8 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
 
-        //Creating a Request Queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //Getting the app's shared Request Queue
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
 
         //Adding request to the queue
         requestQueue.add(stringRequest);
@@ -354,13 +354,14 @@ public class HomeActivity extends AppCompatActivity {
         return subCat;
     }
     /**
-     * Maps a sub-category display name to its ID across all categories. With duplicate names the
+     * Maps a sub-category display name within category cat to its ID. With duplicate names the
      * last match wins, and null is returned when none match.
      */
-    public String getSubCatName(String name){
+    public String getSubCatName(String cat, String name){
         String subCatName = null;
         for (int i = 0; i < GLOBAL.subCategoryModelArrayList.size(); i++){
-            if (GLOBAL.subCategoryModelArrayList.get(i).getCatName().equals(name)){
+            if (GLOBAL.subCategoryModelArrayList.get(i).getCatName().equals(name)
+                    && GLOBAL.subCategoryModelArrayList.get(i).getCatId().equals(cat)){
                 subCatName = GLOBAL.subCategoryModelArrayList.get(i).getId();
             }
         }

@@ -30,7 +30,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.ixsarex.raftarsamachar.adapter.NewsAdapter;
 import com.ixsarex.raftarsamachar.model.NewsModel;
 import com.ixsarex.raftarsamachar.receivers.ConnectivityReceiver;
@@ -190,9 +189,11 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 drawerLayout.closeDrawers();
-                // The list is emptied before refetching the current tab. tabPosition + 1 turns the
-                // 0-based tab into its category ID.
+                // The list is emptied before refetching the current tab, and the adapter is told so
+                // the list shows no stale rows. tabPosition + 1 turns the 0-based tab into its
+                // category ID.
                 modelArrayList.clear();
+                if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
                 checkConnection(NewHomeActivity.this, "" + (tabPosition + 1));
             }
         });
@@ -316,9 +317,9 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         ImageView icon;
         String catId = null, subCatId = null;
         Intent subCatIntent = new Intent(this, SubCatlistActivity.class);
-        int pos = 0;
+        int pos = tabPosition;
         // pos mirrors the 0-based tab index of the category chosen, e.g. cat8 gives 7. It is used
-        // after the switch to select that tab.
+        // after the switch to select that tab. Rows that choose no category keep the current tab.
         switch (v.getId()) {
             case R.id.cat1:
                 drawerLayout.closeDrawers();
@@ -450,7 +451,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         }
         // Both IDs are set only by the subcategory rows, which open SubCatlistActivity. Every
         // other row selects tab pos after 100 ms. That includes the expand/collapse rows cat3,
-        // cat4, cat7 and cat10, which leave pos at 0.
+        // cat4, cat7 and cat10, which reselect the current tab and so load nothing.
         if (catId != null && subCatId != null) {
             subCatIntent.putExtra("cat_id", catId);
             subCatIntent.putExtra("sub_cat_id", subCatId);
@@ -489,9 +490,9 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Fetches the news for one category ID by POST and replaces the list contents with the result.
-     * Each call builds its own RequestQueue. A failed request leaves the current list and adapter
-     * untouched.
+     * Fetches the news for one category ID by POST and replaces the list contents with the result,
+     * unless another tab has been selected meanwhile. A failed request leaves the current list and
+     * adapter untouched.
      */
     private void getNewsByCategory(final String catID) {
         //getting responce from the url
@@ -499,6 +500,8 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
+                        // A late answer for a tab that is no longer selected is dropped.
+                        if (!catID.equals("" + (tabPosition + 1))) return;
                         // The clear happens on response, not on request, so the old items stay
                         // visible until new data arrives. If parsing stops partway, the list keeps
                         // only the rows read before the failure.
@@ -545,7 +548,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -604,8 +607,8 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 return params;
             }
         };
-        //Creating a Request Queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //Getting the app's shared Request Queue
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
         //Adding request to the queue
         requestQueue.add(stringRequest);
     }

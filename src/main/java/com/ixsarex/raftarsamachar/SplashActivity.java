@@ -11,7 +11,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.ixsarex.raftarsamachar.model.CategoryModel;
 import com.ixsarex.raftarsamachar.model.SubCatModel;
 import com.ixsarex.raftarsamachar.util.GLOBAL;
@@ -64,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
                         openHome();
                     }
                 });
-        Volley.newRequestQueue(this).add(stringRequest);
+        MyApplication.getRequestQueue().add(stringRequest);
     }
 
     private void getSubCategory() {
@@ -92,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
                         openHome();
                     }
                 });
-        Volley.newRequestQueue(this).add(stringRequest);
+        MyApplication.getRequestQueue().add(stringRequest);
     }
 
     private void openHome() {

@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.ixsarex.raftarsamachar.adapter.NewsAdapter;
 import com.ixsarex.raftarsamachar.model.NewsModel;
 import com.ixsarex.raftarsamachar.receivers.ConnectivityReceiver;
@@ -164,7 +163,7 @@ public class SubCatlistActivity extends AppCompatActivity implements Connectivit
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SubCatlistActivity.this);
+        RequestQueue requestQueue = MyApplication.getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -35,7 +35,9 @@ public class HomeActivityTest {
         GLOBAL.language = "english";
         GLOBAL.categoryModelArrayList.add(new CategoryModel("खेल", "4"));
         GLOBAL.categoryModelArrayList.add(new CategoryModel("मनोरंजन", "5"));
+        GLOBAL.categoryModelArrayList.add(new CategoryModel("शहर", "7"));
         GLOBAL.subCategoryModelArrayList.add(new SubCatModel("3", "4", "क्रिकेट"));
+        GLOBAL.subCategoryModelArrayList.add(new SubCatModel("4", "7", "दिल्ली"));
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         list = activity.findViewById(R.id.news_list);
         TestApp.waitForTitles(list, "Winter session of Parliament begins", "India win the second Test",
@@ -69,6 +71,7 @@ public class HomeActivityTest {
     public void refreshReloadsWithoutDoubling() throws Exception {
         activity.findViewById(R.id.refresh).performClick();
         assertEquals(0, list.getAdapter().getCount());
+        assertEquals(0, list.getCount());
         TestApp.waitForTitles(list, "Winter session of Parliament begins", "India win the second Test",
                 "Air quality improves in Delhi", "New satellite launched");
     }
@@ -79,6 +82,7 @@ public class HomeActivityTest {
         TestApp.waitForTitles(list, "नई फ़िल्म का ट्रेलर जारी");
 
         tapDrawerItem("खेल");
+        tapDrawerItem("शहर");
         tapDrawerItem("क्रिकेट");
         TestApp.waitForTitles(list, "भारत ने टेस्ट मैच जीता", "India win the second Test");
     }

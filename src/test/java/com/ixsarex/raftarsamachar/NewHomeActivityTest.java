@@ -21,6 +21,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixsarex.raftarsamachar.util.GLOBAL;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
@@ -60,6 +70,43 @@ public class NewHomeActivityTest {
     }
 
     @Test
+    public void lateAnswerForAnEarlierTabIsDropped() throws Exception {
+        open();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        String backendURL = GLOBAL.baseURL;
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            byte[] form = exchange.getRequestBody().readAllBytes();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(backendURL + "get_news_by_category.php").openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form);
+            byte[] news = connection.getInputStream().readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", connection.getContentType());
+            exchange.sendResponseHeaders(200, news.length);
+            exchange.getResponseBody().write(news);
+            exchange.close();
+        });
+        slow.start();
+        GLOBAL.baseURL = "http://127.0.0.1:" + slow.getAddress().getPort() + "/";
+        tabs.getTabAt(4).select();
+        GLOBAL.baseURL = backendURL;
+        tabs.getTabAt(1).select();
+        TestApp.waitForTitles(list, "उत्तर भारत में शीतलहर");
+
+        release.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("उत्तर भारत में शीतलहर"), TestApp.titles(list));
+        slow.stop(0);
+    }
+
+    @Test
     public void drawerRowsLoadFoldAndOpenSubCategories() throws Exception {
         open();
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout1)).openDrawer(GravityCompat.START, false);
@@ -69,6 +116,9 @@ public class NewHomeActivityTest {
         assertEquals(activity.getString(R.string.cat2), ((TextView) cat2.findViewById(R.id.title)).getText());
         cat2.performClick();
         TestApp.waitForTitles(list, "उत्तर भारत में शीतलहर");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(1, tabs.getSelectedTabPosition());
 
         int[][] folds = {{R.id.cat3, R.id.subcat31}, {R.id.cat4, R.id.subcat41},
                 {R.id.cat7, R.id.subcat71}, {R.id.cat10, R.id.subcat101}};
@@ -84,6 +134,8 @@ public class NewHomeActivityTest {
             assertFalse(subRow.isShown());
             assertEquals(R.drawable.ic_chevron_right_black_24dp, shadowOf(arrow.getDrawable()).getCreatedFromResId());
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, tabs.getSelectedTabPosition());
 
         activity.findViewById(R.id.subcat101).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -97,6 +149,7 @@ public class NewHomeActivityTest {
         open();
         activity.findViewById(R.id.refresh).performClick();
         assertEquals(0, list.getAdapter().getCount());
+        assertEquals(0, list.getCount());
         TestApp.waitForTitles(list, "संसद का शीतकालीन सत्र शुरू", "Winter session of Parliament begins");
 
         activity.findViewById(R.id.share).performClick();

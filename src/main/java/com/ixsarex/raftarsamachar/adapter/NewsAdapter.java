@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
+import com.ixsarex.raftarsamachar.MyApplication;
 import com.ixsarex.raftarsamachar.R;
 import com.ixsarex.raftarsamachar.model.NewsModel;
 
@@ -30,7 +30,7 @@ public class NewsAdapter extends BaseAdapter {
     public NewsAdapter(Context context, ArrayList<NewsModel> newsModelArrayList) {
         this.context = context;
         this.newsModelArrayList = newsModelArrayList;
-        imageLoader = new ImageLoader(Volley.newRequestQueue(context), new ImageLoader.ImageCache() {
+        imageLoader = new ImageLoader(MyApplication.getRequestQueue(), new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<>(20);
 
             @Override

@@ -50,7 +50,6 @@ public class HomeActivity extends AppCompatActivity {
     private ArrayList<NewsModel> modelArrayList;
     private NewsAdapter newsAdapter;
     private ImageView refresh;
-    private String catIDLocal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,8 +131,7 @@ public class HomeActivity extends AppCompatActivity {
                     getNewsByCategory(catID);
                     result.closeDrawer();
                 }else if (drawerItem.getTag().toString().equals("sub_cat")){
-                    // Tapping a parent only expands it and records its ID.
-                    catIDLocal = getCatName(((SecondaryDrawerItem) drawerItem).getName().getText());
+                    // Tapping a parent only expands it; its sub-items carry its ID in their tags.
                 }else {
                     // The tag holds the sub-category's own parent ID. Both IDs must resolve to
                     // non-null, because the request puts them into a Hashtable.

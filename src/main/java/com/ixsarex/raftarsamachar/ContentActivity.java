@@ -23,7 +23,7 @@ public class ContentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_content);
 
         Bundle bundle = getIntent().getExtras();
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         if (bundle != null) {
             ((TextView) findViewById(R.id.title)).setText(bundle.getString("title"));
             ((TextView) findViewById(R.id.news)).setText(bundle.getString("news"));

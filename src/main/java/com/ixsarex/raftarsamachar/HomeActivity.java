@@ -55,10 +55,10 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        listView = (ListView) findViewById(R.id.news_list);
+        toolbar = findViewById(R.id.toolbar);
+        listView = findViewById(R.id.news_list);
         modelArrayList = new ArrayList<>();
-        refresh = (ImageView)findViewById(R.id.refresh);
+        refresh = findViewById(R.id.refresh);
         // getNews() appends to modelArrayList, so refresh must clear it first or every item would
         // appear twice. The adapter is told of the clear so the list shows no stale rows.
         refresh.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,6 @@ public class HomeActivity extends AppCompatActivity {
         result.setOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
             public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
-                ((SecondaryDrawerItem) drawerItem).getName();
                 // Items are identified by their displayed name, which is mapped back to an ID by
                 // getCatName or getSubCatName.
                 if (drawerItem.getTag().toString().equals("cat")){

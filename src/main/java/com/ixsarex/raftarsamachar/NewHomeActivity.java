@@ -86,8 +86,8 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         // The listener is registered here and again in onResume, so connectivity snackbars reach
         // this screen after it returns to the foreground.
         new MyApplication().setConnectivityListener(this);
-        viewPager1 = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout1 = (TabLayout) findViewById(R.id.tabs);
+        viewPager1 = findViewById(R.id.viewpager);
+        tabLayout1 = findViewById(R.id.tabs);
         tabLayout1.setTabMode(TabLayout.MODE_SCROLLABLE);
         // set list of tabs to the TabLayout
         tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat1)));
@@ -333,7 +333,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 pos = 1;
                 break;
             case R.id.cat3:
-                icon = (ImageView) cat3.findViewById(R.id.arrow);
+                icon = cat3.findViewById(R.id.arrow);
                 // isShown is also false while the drawer itself is hidden. Here it acts as the
                 // expand/collapse state of the subcategory rows.
                 if (subCat31.isShown()) {
@@ -356,7 +356,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 subCatId = "2";
                 break;
             case R.id.cat4:
-                icon = (ImageView) cat4.findViewById(R.id.arrow);
+                icon = cat4.findViewById(R.id.arrow);
                 if (subCat41.isShown()) {
                     subCat41.setVisibility(View.GONE);
                     icon.setImageResource(R.drawable.ic_chevron_right_black_24dp);
@@ -381,7 +381,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 pos = 5;
                 break;
             case R.id.cat7:
-                icon = (ImageView) cat7.findViewById(R.id.arrow);
+                icon = cat7.findViewById(R.id.arrow);
                 if (subCat71.isShown()) {
                     icon.setImageResource(R.drawable.ic_chevron_right_black_24dp);
                     subCat71.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 pos = 8;
                 break;
             case R.id.cat10:
-                icon = (ImageView) cat10.findViewById(R.id.arrow);
+                icon = cat10.findViewById(R.id.arrow);
                 if (subCat101.isShown()) {
                     icon.setImageResource(R.drawable.ic_chevron_right_black_24dp);
                     subCat101.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         }
         Snackbar snackbar = Snackbar.make(findViewById(R.id.home_root), message, Snackbar.LENGTH_LONG);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(color);
         snackbar.show();
     }

@@ -36,8 +36,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     public void init(){
 
-        notificationSwitch = (Switch) findViewById(R.id.notification_switch);
-        dayNightSwitch = (Switch) findViewById(R.id.day_night_switch);
+        notificationSwitch = findViewById(R.id.notification_switch);
+        dayNightSwitch = findViewById(R.id.day_night_switch);
 
         // Checked stores "night" and unchecked stores "day", both under the key "theam". commit()
         // writes synchronously before returning.
@@ -62,7 +62,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        hindiRB = (RadioButton) findViewById(R.id.hindi_radio);
+        hindiRB = findViewById(R.id.hindi_radio);
         // Both radios fire when the selection moves, but only the newly checked one writes. Each
         // language change is therefore saved exactly once.
         hindiRB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -80,7 +80,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        englishRB = (RadioButton) findViewById(R.id.english_radio);
+        englishRB = findViewById(R.id.english_radio);
         englishRB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -51,8 +51,8 @@ public class SubCatlistActivity extends AppCompatActivity implements Connectivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_catlist);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        listView = (ListView) findViewById(R.id.news_list);
+        toolbar = findViewById(R.id.toolbar);
+        listView = findViewById(R.id.news_list);
 
         modelArrayList = new ArrayList<>();
 
@@ -118,7 +118,7 @@ public class SubCatlistActivity extends AppCompatActivity implements Connectivit
 
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                                    String id = jsonObject.getString("id");
+                                    jsonObject.getString("id");
                                     String cat_id = jsonObject.getString("category_id");
 
                                     String title = jsonObject.getString("news_title");
@@ -215,7 +215,7 @@ public class SubCatlistActivity extends AppCompatActivity implements Connectivit
                 .make(findViewById(R.id.home_root), message, Snackbar.LENGTH_LONG);
 
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+        TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
         textView.setTextColor(color);
         snackbar.show();
     }

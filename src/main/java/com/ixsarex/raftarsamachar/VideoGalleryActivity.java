@@ -24,7 +24,7 @@ public class VideoGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_gallery);
 
-        gridView = (GridView) findViewById(R.id.video_grid);
+        gridView = findViewById(R.id.video_grid);
 
         videoModelArrayList = new ArrayList<>();
 

@@ -124,9 +124,9 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
                 // Items are identified by their displayed name, which is mapped back to an ID by
-                // getCatName or getSubCatName.
+                // getCatId or getSubCatId.
                 if (drawerItem.getTag().toString().equals("cat")){
-                    String catID = getCatName(((SecondaryDrawerItem) drawerItem).getName().getText());
+                    String catID = getCatId(((SecondaryDrawerItem) drawerItem).getName().getText());
                     getNewsByCategory(catID);
                     result.closeDrawer();
                 }else if (drawerItem.getTag().toString().equals("sub_cat")){
@@ -135,7 +135,7 @@ public class HomeActivity extends AppCompatActivity {
                     // The tag holds the sub-category's own parent ID. Both IDs must resolve to
                     // non-null, because the request puts them into a Hashtable.
                     String parentID = drawerItem.getTag().toString();
-                    getNewsBySubCategory(parentID,getSubCatName(parentID,((SecondaryDrawerItem) drawerItem).getName().getText()));
+                    getNewsBySubCategory(parentID,getSubCatId(parentID,((SecondaryDrawerItem) drawerItem).getName().getText()));
                     result.closeDrawer();
 
                 }
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 //Adding parameters
                 params.put("cat_id",catID);
-                // subCatID is null when getSubCatName finds no match; Hashtable.put throws on it.
+                // subCatID is null when getSubCatId finds no match; Hashtable.put throws on it.
                 params.put("sub_cat_id",subCatID);
 
                 //returning parameters
@@ -345,7 +345,7 @@ public class HomeActivity extends AppCompatActivity {
         ArrayList<String> subCat = new ArrayList<>();
         for (int i = 0; i < GLOBAL.subCategoryModelArrayList.size(); i++){
             if (GLOBAL.subCategoryModelArrayList.get(i).getCatId().equals(cat)){
-                subCat.add(GLOBAL.subCategoryModelArrayList.get(i).getCatName());
+                subCat.add(GLOBAL.subCategoryModelArrayList.get(i).getSubCatName());
             }
         }
         return subCat;
@@ -354,28 +354,28 @@ public class HomeActivity extends AppCompatActivity {
      * Maps a sub-category display name within category cat to its ID. With duplicate names the
      * last match wins, and null is returned when none match.
      */
-    public String getSubCatName(String cat, String name){
-        String subCatName = null;
+    public String getSubCatId(String cat, String name){
+        String subCatId = null;
         for (int i = 0; i < GLOBAL.subCategoryModelArrayList.size(); i++){
-            if (GLOBAL.subCategoryModelArrayList.get(i).getCatName().equals(name)
+            if (GLOBAL.subCategoryModelArrayList.get(i).getSubCatName().equals(name)
                     && GLOBAL.subCategoryModelArrayList.get(i).getCatId().equals(cat)){
-                subCatName = GLOBAL.subCategoryModelArrayList.get(i).getId();
+                subCatId = GLOBAL.subCategoryModelArrayList.get(i).getId();
             }
         }
-        return subCatName;
+        return subCatId;
     }
     /**
      * Maps a category display name to its ID. With duplicate names the last match wins, and null
      * is returned when none match.
      */
-    public String getCatName(String name){
-        String subCatName = null;
+    public String getCatId(String name){
+        String catId = null;
         for (int i = 0; i < GLOBAL.categoryModelArrayList.size(); i++){
             if (GLOBAL.categoryModelArrayList.get(i).getCategoryName().equals(name)){
-                subCatName = GLOBAL.categoryModelArrayList.get(i).getCtegoryID();
+                catId = GLOBAL.categoryModelArrayList.get(i).getCtegoryID();
             }
         }
-        return subCatName;
+        return catId;
     }
     @Override
     public void onBackPressed() {

@@ -42,7 +42,7 @@ public class SplashActivityTest {
         assertEquals("4", GLOBAL.categoryModelArrayList.get(3).getCtegoryID());
         assertEquals(11, GLOBAL.subCategoryModelArrayList.size());
         assertEquals("10", GLOBAL.subCategoryModelArrayList.get(10).getCatId());
-        assertEquals("ज्योतिष", GLOBAL.subCategoryModelArrayList.get(10).getCatName());
+        assertEquals("ज्योतिष", GLOBAL.subCategoryModelArrayList.get(10).getSubCatName());
     }
 
     @Test

@@ -4,16 +4,16 @@ public class SubCatModel {
 
     private String id;
     private String catId;
-    private String catName;
+    private String subCatName;
 
     /**
-     * catId is the id of the category this sub-category belongs to; catName is the sub-category's
-     * own name.
+     * catId is the id of the category this sub-category belongs to; subCatName is the
+     * sub-category's own name.
      */
-    public SubCatModel(String id, String catId, String catName) {
+    public SubCatModel(String id, String catId, String subCatName) {
         this.id = id;
         this.catId = catId;
-        this.catName = catName;
+        this.subCatName = subCatName;
     }
 
     public String getId() {
@@ -24,7 +24,7 @@ public class SubCatModel {
         return catId;
     }
 
-    public String getCatName() {
-        return catName;
+    public String getSubCatName() {
+        return subCatName;
     }
 }

@@ -50,8 +50,8 @@ import org.json.JSONObject;
 public class NewHomeActivity extends AppCompatActivity implements View.OnClickListener,
         ConnectivityReceiver.ConnectivityReceiverListener{
 
-    private TabLayout tabLayout1;
-    private ViewPager viewPager1;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
     private Toolbar toolbar;
     private ImageView refresh;
     private ImageView share;
@@ -86,25 +86,25 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         // The listener is registered here and again in onResume, so connectivity snackbars reach
         // this screen after it returns to the foreground.
         new MyApplication().setConnectivityListener(this);
-        viewPager1 = findViewById(R.id.viewpager);
-        tabLayout1 = findViewById(R.id.tabs);
-        tabLayout1.setTabMode(TabLayout.MODE_SCROLLABLE);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // set list of tabs to the TabLayout
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat1)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat2)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat3)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat4)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat5)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat6)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat7)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat8)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat9)));
-        tabLayout1.addTab(tabLayout1.newTab().setText(getString(R.string.cat10)));
-        tabLayout1.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat1)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat2)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat3)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat4)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat5)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat6)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat7)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat8)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat9)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cat10)));
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        //connect the viewPager1 with TabLayout
-        viewPager1.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout1));
-        tabLayout1.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        //connect the viewPager with TabLayout
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
@@ -128,10 +128,10 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
         checkConnection(this, "1");
         // After 100 ms the pager moves to page index 3. The listener above then selects tab 3,
         // which loads category "4". That replaces the category "1" load started just before.
-        viewPager1.postDelayed(new Runnable() {
+        viewPager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewPager1.setCurrentItem(3);
+                viewPager.setCurrentItem(3);
             }
         }, 100);
 
@@ -327,7 +327,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 pos = 0;
                 break;
             case R.id.cat2:
-                viewPager1.setCurrentItem(1);
+                viewPager.setCurrentItem(1);
                 drawerLayout.closeDrawers();
                 checkConnection(this, "2");
                 pos = 1;
@@ -369,13 +369,13 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 subCatId = "3";
                 break;
             case R.id.cat5:
-                viewPager1.setCurrentItem(4);
+                viewPager.setCurrentItem(4);
                 drawerLayout.closeDrawers();
                 checkConnection(this, "5");
                 pos = 4;
                 break;
             case R.id.cat6:
-                viewPager1.setCurrentItem(5);
+                viewPager.setCurrentItem(5);
                 drawerLayout.closeDrawers();
                 checkConnection(this, "6");
                 pos = 5;
@@ -424,13 +424,13 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                 subCatId = "10";
                 break;
             case R.id.cat8:
-                viewPager1.setCurrentItem(7);
+                viewPager.setCurrentItem(7);
                 drawerLayout.closeDrawers();
                 checkConnection(this, "8");
                 pos = 7;
                 break;
             case R.id.cat9:
-                viewPager1.setCurrentItem(8, true);
+                viewPager.setCurrentItem(8, true);
                 drawerLayout.closeDrawers();
                 checkConnection(this, "9");
                 pos = 8;
@@ -465,7 +465,7 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
                     // row that also called checkConnection directly can therefore send two
                     // requests for the same category. If the tab was already selected, the second
                     // one is skipped.
-                    tabLayout1.getTabAt(pos1).select();
+                    tabLayout.getTabAt(pos1).select();
                 }
             }, 100);
         }
